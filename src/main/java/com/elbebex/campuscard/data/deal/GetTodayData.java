@@ -1,0 +1,154 @@
+package com.elbebex.campuscard.data.deal;
+
+import com.elbebex.campuscard.commons.Commons;
+import com.elbebex.campuscard.model.ConsumeInfo;
+import com.elbebex.campuscard.tools.Log;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+public class GetTodayData {
+
+	/**
+	 * 解析后的数据
+	 */
+	private ArrayList<ConsumeInfo> parsedData;
+
+	/**
+	 * 按距今天数分组的消费记录，下标0为今天
+	 */
+	private ArrayList[] touchedPointDataList = new ArrayList[8];
+
+	/**
+	 * 传递进来的原始数据
+	 */
+	private ArrayList<ConsumeInfo> originData;
+
+	private void init() {
+		for (int i = 0; i < 8; i++) {
+			touchedPointDataList[i] = new ArrayList();
+		}
+	}
+
+	public GetTodayData(ArrayList<ConsumeInfo> originData) {
+		this.originData = originData;
+	}
+
+	public void removeMeanlessTeminalNumber() {
+		parsedData = new ArrayList<ConsumeInfo>();
+		for (ConsumeInfo data : originData) {
+
+			if (data.getTermimalNumber() != 0
+					&& data.getTermimalNumber() != 100000) {
+				parsedData.add(data);
+			}
+		}
+	}
+
+	/**
+	 * 根据被点击的横坐标的date，来返回相应的点击点对象来进行计算
+	 */
+	public ArrayList getTouchedPointData(int xValue) {
+		Log.d("Location", "被点击的横坐标是" + xValue);
+		return touchedPointDataList[7 - xValue];
+	}
+
+	/**
+	 * 返回每天的消费总额,用于画图
+	 */
+	public double[] getEverydaySumData() {
+
+		init();
+		double[] everydayConsumeSums = new double[8];
+
+		Date now = new Date();
+		int today = now.getDate();
+		Log.d("Time", "getEverydaySumData()中的today是：" + today);
+
+		for (ConsumeInfo consumeinfo : parsedData) {
+
+			if (today == consumeinfo.getDealTime().getDate()) {
+				touchedPointDataList[0].add(consumeinfo);
+				everydayConsumeSums[0] += consumeinfo.getDealAmount();
+			} else if (today - 1 == consumeinfo.getDealTime().getDate()) {
+				touchedPointDataList[1].add(consumeinfo);
+				everydayConsumeSums[1] += consumeinfo.getDealAmount();
+			} else if (today - 2 == consumeinfo.getDealTime().getDate()) {
+				touchedPointDataList[2].add(consumeinfo);
+				everydayConsumeSums[2] += consumeinfo.getDealAmount();
+			} else if (today - 3 == consumeinfo.getDealTime().getDate()) {
+				touchedPointDataList[3].add(consumeinfo);
+				everydayConsumeSums[3] += consumeinfo.getDealAmount();
+			} else if (today - 4 == consumeinfo.getDealTime().getDate()) {
+				touchedPointDataList[4].add(consumeinfo);
+				everydayConsumeSums[4] += consumeinfo.getDealAmount();
+			} else if (today - 5 == consumeinfo.getDealTime().getDate()) {
+				touchedPointDataList[5].add(consumeinfo);
+				everydayConsumeSums[5] += consumeinfo.getDealAmount();
+			} else if (today - 6 == consumeinfo.getDealTime().getDate()) {
+				touchedPointDataList[6].add(consumeinfo);
+				everydayConsumeSums[6] += consumeinfo.getDealAmount();
+			} else if (today - 7 == consumeinfo.getDealTime().getDate()) {
+				touchedPointDataList[7].add(consumeinfo);
+				everydayConsumeSums[7] += consumeinfo.getDealAmount();
+			}
+		}
+
+		return everydayConsumeSums;
+	}
+
+	/**
+	 * 返回某天的特定的点击对象
+	 * 
+	 * @param touchedPointData
+	 *            :事先通过x坐标应该传递进来的被点击点的数据集合
+	 */
+	public String getTouchedPointInfo(ArrayList<ConsumeInfo> touchedPointData) {
+		String info = "【";
+		if (touchedPointData.size() > 0) {
+
+			info += Commons.DF_FOR_MONTH_DAY.format(touchedPointData.get(0).getDealTime()) + "】 的";
+			info += "具体消费记录如下：\n";
+
+			for (ConsumeInfo data : touchedPointData) {
+				String place = "";
+
+				int transferNumber = data.getTermimalNumber();
+				if (transferNumber >= 1000 && transferNumber <= 1099) {
+					place = "一食  ";
+				}else if (transferNumber == 1105 || transferNumber == 1106) {
+					place = "悦空间 ";
+				}else if (transferNumber == 2003) {
+					place = "网费  ";
+				}else if (transferNumber >= 2004 && transferNumber <= 2018) {
+					place = "教育超市";
+				}else if (transferNumber == 2019) {
+					place = "乐拓士 ";
+				}else if (transferNumber >= 2021 && transferNumber <= 2099) {
+					place = "华城超市";
+				}else if (transferNumber >= 2100 && transferNumber <= 2200) {
+					place = "热水房 ";
+				}else if (transferNumber >= 3000 && transferNumber <= 3099) {
+					place = "二食  ";
+				}else if (transferNumber == 3100) {
+					place = "源翔超市";
+				}else if (transferNumber == 6002) {
+					place = "图书馆罚款";
+				}else if (transferNumber == 100000) {
+					place = "圈存  ";
+				}else if (transferNumber == 9099) {
+					place = "浴室花费";
+				}
+
+				info += "时间:" + Commons.DF_FOR_HOUR_MINUTE.format(data.getDealTime())
+						+ "；地点：" + place
+						+ "；金额：" + data.getDealAmount() + "\n";
+			}
+		} else {
+			info = "该日没有消费数据";
+		}
+
+		return info;
+	}
+
+}
