@@ -88,6 +88,7 @@ public class FeeElectActivity extends NoMemuActivity implements
 		public void handleMessage(Message msg) {
 			String resultFromServer;
 			resultFromServer = (String) msg.obj;
+			ClickFilter.isTransferFinished = true;
 			Toast.makeText(FeeElectActivity.this, resultFromServer,
 					Toast.LENGTH_LONG).show();
 		}

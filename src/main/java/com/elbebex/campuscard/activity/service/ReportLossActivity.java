@@ -90,6 +90,7 @@ public class ReportLossActivity extends NoMemuActivity implements
 		public void handleMessage(Message msg) {
 			String resultFromServer;
 			resultFromServer = (String) msg.obj;
+			ClickFilter.isTransferFinished = true;
 			Toast.makeText(ReportLossActivity.this, resultFromServer,
 					Toast.LENGTH_LONG).show();
 		}
