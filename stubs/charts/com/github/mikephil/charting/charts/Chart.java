@@ -27,7 +27,7 @@ public abstract class Chart<T> extends View {
 
     protected Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setTextSize(28f);
+        paint.setTextSize(11 * getResources().getDisplayMetrics().scaledDensity);
     }
 
     /** The entry drawn at this point, or null. */
