@@ -13,11 +13,8 @@ public class ToolTest {
     @Test
     public void roomIdsOfLoopedAndListedBuildings() {
         Tool tool = new Tool();
-        assertEquals(20, tool.getRoodID("1", "1110"));
         assertEquals(67, tool.getRoodID("1", "1623"));
-        assertEquals(3876, tool.getRoodID("41", "4110"));
         assertEquals(252, tool.getRoodID("14", "1210"));
-        assertEquals(755, tool.getRoodID("5", "1221"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View;
 import com.elbebex.campuscard.AppTestBase;
 import com.elbebex.campuscard.R;
 import com.elbebex.campuscard.data.interact.GetConsumeDataAsyncTask;
+import com.elbebex.campuscard.model.SerializableMap;
 import com.github.mikephil.charting.charts.PieChart;
 
 import org.junit.Test;
@@ -38,6 +39,7 @@ public class PieChartActivityTest extends AppTestBase {
 
         tap(chart, chart.getWidth() / 2f - 40, chart.getHeight() / 2f);
         Intent market = shadowOf(activity).getNextStartedActivity();
+        assertEquals(5, ((SerializableMap) market.getSerializableExtra("超市数据集合")).getMap().size());
         MarketPieChartActivity marketActivity = Robolectric.buildActivity(MarketPieChartActivity.class, market).setup().get();
         assertEquals(List.of("源翔超市\n4.0￥", "教育超市\n6.0￥"), marketActivity.xValues);
     }
