@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
@@ -28,27 +27,15 @@ import java.util.function.BooleanSupplier;
 
 import cardsite.CardSite;
 
-/** Starts the site stand-in from its sample data, or with other records, and points the app at it. */
+/** Starts the site stand-in from its sample data and points the app at it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static final String ACCOUNT = "20140101", PASSWORD = "123456";
     protected CardSite site;
 
-    /** The sample account; with records given, these take the place of the sample's. */
-    protected void startSite(String... records) throws Exception {
-        Path data = Path.of("stubs/site/sample.txt");
-        if (records.length > 0) {
-            data = Files.createTempFile("site", ".txt");
-            StringBuilder text = new StringBuilder();
-            for (String line : Files.readAllLines(Path.of("stubs/site/sample.txt"))) {
-                text.append(line.startsWith("record=") ? "" : line + "\n");
-            }
-            for (String record : records) {
-                text.append("record=").append(record).append('\n');
-            }
-            Files.writeString(data, text);
-        }
-        site = new CardSite(data);
+    /** Starts the site stand-in with its sample account and records. */
+    protected void startSite() throws Exception {
+        site = new CardSite(Path.of("stubs/site/sample.txt"));
         System.setProperty("campuscard.server", "http://127.0.0.1:" + site.start(0));
         LoginUIActivity.account = ACCOUNT;
     }

@@ -1,13 +1,10 @@
 package com.elbebex.campuscard;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -38,11 +35,8 @@ public class RunApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        for (int i = 0; i < 500 && !(((ImageView) activity.findViewById(R.id.check_code_image)).getDrawable()
-                instanceof BitmapDrawable); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppTestBase.waitFor(() -> ((ImageView) activity.findViewById(R.id.check_code_image)).getDrawable()
+                instanceof BitmapDrawable);
         View screen = activity.getWindow().getDecorView();
         print(screen);
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
