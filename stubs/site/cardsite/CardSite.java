@@ -201,7 +201,7 @@ public class CardSite {
         }
     }
 
-    /** A page of records with two header rows, the records, and the pager row whose last link is the last page. */
+    /** A page of records with two header rows, the records, and the pager row whose last link is the last page (no links for one page). */
     private void voucher(HttpExchange exchange, int page) throws IOException {
         List<String[]> all = new ArrayList<>(records);
         int pages = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
@@ -215,7 +215,7 @@ public class CardSite {
             html.append("<td></td></tr>");
         }
         html.append("<tr><td colspan=\"7\">");
-        for (int p = 1; p <= pages; p++) {
+        for (int p = 1; pages > 1 && p <= pages; p++) {
             html.append("<a href=\"Voucher.aspx?page=").append(p).append("\">").append(p).append("</a> ");
         }
         page(exchange, html.append("</td></tr></tbody></table>").toString());

@@ -37,14 +37,10 @@ public class MeFragment extends Fragment implements SwipeRefreshLayout.OnRefresh
 	private RefreshableView refreshableView;
 
 	public MeFragment() {
-		// A load starts only when no list is cached.
+		// A load starts only when no list is cached; onCreateView shows a cached list.
 		if (personalInfoItemList == null) {
 			new GetPersonInfoAsyncTask().execute();
 
-		} else {
-			adapter = new PersonInfoItemAdapter(getActivity(),
-					R.layout.item_person_info, personalInfoItemList);
-			listView.setAdapter(adapter);
 		}
 	}
 
@@ -53,6 +49,11 @@ public class MeFragment extends Fragment implements SwipeRefreshLayout.OnRefresh
 			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.frag_me, container, false);
 		listView = (ListView) view.findViewById(R.id.frag_me_listview);
+		if (personalInfoItemList != null) {
+			adapter = new PersonInfoItemAdapter(getActivity(),
+					R.layout.item_person_info, personalInfoItemList);
+			listView.setAdapter(adapter);
+		}
 
 		mSwipeLayout = (SwipeRefreshLayout) view
 				.findViewById(R.id.swipe_container);
@@ -97,8 +98,11 @@ public class MeFragment extends Fragment implements SwipeRefreshLayout.OnRefresh
 			Log.d("TAG", "MeFragement onPostExecute");
 			Log.d("TAG", "合并的消息" + s);
 			personalInfoItemList = ToCollection.personalInfo2Collection(s);
-			adapter = new PersonInfoItemAdapter(getActivity(),R.layout.item_person_info, personalInfoItemList);
-			listView.setAdapter(adapter);
+			// Before onCreateView the list is only kept; onCreateView shows it.
+			if (listView != null) {
+				adapter = new PersonInfoItemAdapter(getActivity(),R.layout.item_person_info, personalInfoItemList);
+				listView.setAdapter(adapter);
+			}
 		}
 	}
 	@Override

@@ -12,26 +12,25 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Static helpers that build report URLs and look up room ids. The date helpers share one Calendar
- * and the URL helpers share one SimpleDateFormat, so state carries over between calls.
+ * Static helpers that build report URLs and look up room ids. The date helpers share one Calendar,
+ * set to the current time on each call, and the URL helpers share one SimpleDateFormat.
  */
 public class Tool {
 	// 以'yyyy-MM-dd HH:mm:ss'传送的
 	static SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 	/**
-	 * 共享的日历，初始化为当前时间
+	 * 共享的日历，每次使用前设为当前时间
 	 */
 	private static Calendar cal = Calendar.getInstance();
 
 	/**
-	 * 上一个月的最大天数 注意，本月日期大于上一个月的天数时，会改变 cal 的日期
+	 * 上一个月的最大天数
 	 */
 	public static int getMaxDayOfLastMonth() {
-		// cal is moved back one month and then forward again. Calendar clamps the day on each add,
-		// so the round trip can change the day for good. If cal is on day 31 and the previous
-		// month has 30 days, the first add lands on day 30 and the second add stays on day 30.
-		// Every later getTodayOfMonth call then returns 30, not 31.
+		// cal is set to now and moved back one month and then forward again. Calendar clamps the
+		// day on each add, so the round trip can change its day; the next call sets it again.
+		cal.setTime(new Date());
 		cal.add(java.util.Calendar.MONTH, -1);
 		// This reads the month length while cal sits in the previous month. When cal is in
 		// January, the add moves it into December of the previous year, and the result is 31.
@@ -44,15 +43,11 @@ public class Tool {
 	 * 返回今天的日期
 	 */
 	public static int getTodayOfMonth() {
-		// cal is created once, when the class loads, and nothing here resets it to the current
-		// time. This returns the day of month from load time, possibly lowered by an earlier
-		// getMaxDayOfLastMonth call.
+		cal.setTime(new Date());
 		return cal.get(java.util.Calendar.DATE);
 	}
 
 	public static void main(String[] args) {
-		// Running this moves the shared cal like any other getMaxDayOfLastMonth call, so it can
-		// lower the day that getTodayOfMonth returns afterwards.
 		System.out.print("此月的上一个月的最大天数是：" + Tool.getMaxDayOfLastMonth());
 	}
 

@@ -6,7 +6,10 @@ import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.time.YearMonth;
+import java.util.Calendar;
 
 public class ToolTest {
 
@@ -15,6 +18,15 @@ public class ToolTest {
         Tool tool = new Tool();
         assertEquals(67, tool.getRoodID("1", "1623"));
         assertEquals(252, tool.getRoodID("14", "1210"));
+    }
+
+    @Test
+    public void dateHelpersFollowTheClockNotTheDayTheClassLoaded() throws Exception {
+        Field cal = Tool.class.getDeclaredField("cal");
+        cal.setAccessible(true);
+        ((Calendar) cal.get(null)).set(2026, Calendar.MARCH, 31);
+        assertEquals(YearMonth.now().minusMonths(1).lengthOfMonth(), Tool.getMaxDayOfLastMonth());
+        assertEquals(LocalDate.now().getDayOfMonth(), Tool.getTodayOfMonth());
     }
 
     @Test

@@ -51,6 +51,9 @@ public class ChangePasswordActivity extends NoMemuActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.confirm_change_password_button:
+			Sign1 = isNumeric(old_password_edittext.getText().toString());
+			Sign2 = isNumeric(new_password_edittext.getText().toString());
+			Sign3 = isNumeric(new_password_twice_edittext.getText().toString());
 
 			Log.d("TSG", "Sign1&Sign2&Sign3:" + (Sign1 & Sign2 & Sign3));
 			Log.d("TSG", "Sign1&&Sign2&&Sign3:" + (Sign1 && Sign2 && Sign3));

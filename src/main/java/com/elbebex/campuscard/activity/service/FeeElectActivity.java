@@ -60,8 +60,13 @@ public class FeeElectActivity extends NoMemuActivity implements
 			buildingID = building_id_editview.getText().toString();
 			buy_electrity_money = buy_electrity_money_editview
 					.getText().toString().trim();
-			// 根据获取的这几段数据生成购电的url
-			fee_elect_url = getFeeElectUrl(buildingID, room, buy_electrity_money);
+			// 根据获取的这几段数据生成购电的url；没有这个房间时 getRoodID 抛出 NullPointerException
+			try {
+				fee_elect_url = getFeeElectUrl(buildingID, room, buy_electrity_money);
+			} catch (NullPointerException e) {
+				Toast.makeText(FeeElectActivity.this, "格式不正确", Toast.LENGTH_SHORT).show();
+				break;
+			}
 			Log.d("URL", fee_elect_url);
 			// 在后台线程中提交购电请求
 			new Thread(new Runnable() {

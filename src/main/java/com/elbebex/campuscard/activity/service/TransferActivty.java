@@ -66,12 +66,12 @@ public class TransferActivty extends NoMemuActivity implements
 
 			Log.d("TT", "圈存金额是" + betransfered_value + "圈存网址是" + transfer_url);
 
+			ClickFilter.isTransferFinished = false;
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
 
 					Log.d("Loading", "圈存背后的的开始时间" + System.currentTimeMillis());
-					ClickFilter.isTransferFinished = false;
 					Message message = new Message();
 
 					message.obj = GetHtml.selfService(

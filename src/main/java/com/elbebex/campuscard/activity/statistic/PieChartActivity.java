@@ -35,7 +35,7 @@ public class PieChartActivity extends NoMemuActivity implements OnChartValueSele
 	private IntentFilter intentFilter;
 	private LoadingDataBroadcastReceiver loadingDataBroadcastReceiver;
 	private TextView no_data_textview,no_data_notify,others_info;
-	public static MyProgressBar progressBar;
+	private MyProgressBar progressBar;
 	public static ArrayList<ConsumeInfo>sumConsumeList;
 	ArrayList<String> xValues;
 	private ArrayList<Entry>yValues;

@@ -64,31 +64,36 @@ public class GetTodayData {
 		Date now = new Date();
 		int today = now.getDate();
 		Log.d("Time", "getEverydaySumData()中的today是：" + today);
+		long todayStart = new Date(now.getYear(), now.getMonth(), today).getTime();
 
 		for (ConsumeInfo consumeinfo : parsedData) {
+			// 按距今天数换算出的“日”：上个月的日子也能对上，别的月份的同一日不会算进来
+			Date dealTime = consumeinfo.getDealTime();
+			int dealDay = today - (int) Math.round((todayStart - new Date(dealTime.getYear(),
+					dealTime.getMonth(), dealTime.getDate()).getTime()) / 86400000.0);
 
-			if (today == consumeinfo.getDealTime().getDate()) {
+			if (today == dealDay) {
 				touchedPointDataList[0].add(consumeinfo);
 				everydayConsumeSums[0] += consumeinfo.getDealAmount();
-			} else if (today - 1 == consumeinfo.getDealTime().getDate()) {
+			} else if (today - 1 == dealDay) {
 				touchedPointDataList[1].add(consumeinfo);
 				everydayConsumeSums[1] += consumeinfo.getDealAmount();
-			} else if (today - 2 == consumeinfo.getDealTime().getDate()) {
+			} else if (today - 2 == dealDay) {
 				touchedPointDataList[2].add(consumeinfo);
 				everydayConsumeSums[2] += consumeinfo.getDealAmount();
-			} else if (today - 3 == consumeinfo.getDealTime().getDate()) {
+			} else if (today - 3 == dealDay) {
 				touchedPointDataList[3].add(consumeinfo);
 				everydayConsumeSums[3] += consumeinfo.getDealAmount();
-			} else if (today - 4 == consumeinfo.getDealTime().getDate()) {
+			} else if (today - 4 == dealDay) {
 				touchedPointDataList[4].add(consumeinfo);
 				everydayConsumeSums[4] += consumeinfo.getDealAmount();
-			} else if (today - 5 == consumeinfo.getDealTime().getDate()) {
+			} else if (today - 5 == dealDay) {
 				touchedPointDataList[5].add(consumeinfo);
 				everydayConsumeSums[5] += consumeinfo.getDealAmount();
-			} else if (today - 6 == consumeinfo.getDealTime().getDate()) {
+			} else if (today - 6 == dealDay) {
 				touchedPointDataList[6].add(consumeinfo);
 				everydayConsumeSums[6] += consumeinfo.getDealAmount();
-			} else if (today - 7 == consumeinfo.getDealTime().getDate()) {
+			} else if (today - 7 == dealDay) {
 				touchedPointDataList[7].add(consumeinfo);
 				everydayConsumeSums[7] += consumeinfo.getDealAmount();
 			}

@@ -36,8 +36,8 @@ public class GetConsumeDataAsyncTask extends AsyncTask<Void, Integer, ArrayList<
 		String page = ToCollection.parseLastPage(GetHtml.selfServiceForLoadingData(Commons.CONSUME_INFO_ORDER_COUNT_URL));
 		Log.d("Page", page);
 		// 第二步，解析页面总数目
-		// 截取出页面总的组织数
-		count = Integer.parseInt(page.substring(18, page.length()));
+		// 截取出页面总的组织数；只有一页时没有页码链接
+		count = page.isEmpty() ? 1 : Integer.parseInt(page.substring(18, page.length()));
 		leftTime = count;
 		// 第三步，构造消费信息集合
 		ArrayList<ConsumeInfo> sumConsumeList = new ArrayList<ConsumeInfo>();

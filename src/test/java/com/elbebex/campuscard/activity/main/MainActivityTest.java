@@ -3,6 +3,7 @@ package com.elbebex.campuscard.activity.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 
@@ -50,6 +51,21 @@ public class MainActivityTest extends AppTestBase {
         site.state.put("cardBalance", "99.00");
         ((MeFragment) controller.get().getSupportFragmentManager().getFragments().get(0)).onRefresh();
         waitFor(() -> row(list, 2).equals("校园卡余额:99.00"));
+        controller.destroy();
+    }
+
+    @Test
+    public void aFragmentShowsInfoLoadedBeforeItsViewOrByAnEarlierInstance() throws Exception {
+        login();
+        Commons.BANK_NUMBER = null;
+        new MeFragment();
+        waitFor(() -> Commons.BANK_NUMBER != null);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MeFragment fragment = new MeFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        ListView list = fragment.getView().findViewById(R.id.frag_me_listview);
+        assertEquals("姓名:张三", row(list, 0));
         controller.destroy();
     }
 

@@ -1,11 +1,13 @@
 package com.elbebex.campuscard.activity.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.elbebex.campuscard.AppTestBase;
 import com.elbebex.campuscard.R;
+import com.elbebex.campuscard.tools.ClickFilter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,6 +30,7 @@ public class ChangePasswordActivityTest extends AppTestBase {
         activity.findViewById(R.id.confirm_change_password_button).performClick();
         waitFor(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("654321", site.state.get("password"));
+        assertTrue(ClickFilter.isTransferFinished);
     }
 
     @Test

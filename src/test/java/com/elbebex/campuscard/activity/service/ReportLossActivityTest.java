@@ -1,11 +1,13 @@
 package com.elbebex.campuscard.activity.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.elbebex.campuscard.AppTestBase;
 import com.elbebex.campuscard.R;
+import com.elbebex.campuscard.tools.ClickFilter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,6 +23,7 @@ public class ReportLossActivityTest extends AppTestBase {
         activity.findViewById(R.id.confirm_report_loss_button).performClick();
         waitFor(() -> "挂失成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("挂失", site.state.get("cardStatus"));
+        assertTrue(ClickFilter.isTransferFinished);
     }
 
     @Test

@@ -48,11 +48,12 @@ public class TransferActivtyTest extends AppTestBase {
     @Test
     public void aSecondTapWhileOneRunsIsRefused() throws Exception {
         login();
-        ClickFilter.isTransferFinished = false;
         Activity activity = transfer("20");
+        activity.findViewById(R.id.confirm_transfer).performClick();
         assertEquals("圈存中,请稍等...", text(activity, R.id.transfer_status));
         assertEquals("圈存中,请稍等...", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> text(activity, R.id.transfer_status).contains("耗时"));
         Thread.sleep(200);
-        assertEquals("500.00", site.state.get("bankBalance"));
+        assertEquals("480.00", site.state.get("bankBalance"));
     }
 }

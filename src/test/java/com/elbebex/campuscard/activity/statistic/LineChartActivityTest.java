@@ -1,5 +1,6 @@
 package com.elbebex.campuscard.activity.statistic;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -62,6 +64,20 @@ public class LineChartActivityTest extends AppTestBase {
                 record(today, "09:00", 100000, 100), record(today, "10:00", 0, 9), record(today, "12:00", 3005, 2))));
         data.removeMeanlessTeminalNumber();
         assertEquals(7.5, data.getEverydaySumData()[0], 1e-9);
+    }
+
+    @Test
+    public void daysAreCountedByDateAcrossMonths() throws Exception {
+        ConsumeInfo weekAgo = record(1, "08:00", 1001, 3), monthAgo = record(1, "08:00", 1001, 4);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -7);
+        weekAgo.setDealTime(day.getTime());
+        day.add(Calendar.DATE, 7);
+        day.add(Calendar.MONTH, -1);
+        monthAgo.setDealTime(day.getTime());
+        GetTodayData data = new GetTodayData(new ArrayList<>(List.of(weekAgo, monthAgo)));
+        data.removeMeanlessTeminalNumber();
+        assertArrayEquals(new double[]{0, 0, 0, 0, 0, 0, 0, 3}, data.getEverydaySumData(), 1e-9);
     }
 
     @Test

@@ -50,4 +50,13 @@ public class GetConsumeDataAsyncTaskTest extends AppTestBase {
         assertEquals(20.5, last.getDealAmount(), 1e-9);
         assertEquals("12-10 12:20", new SimpleDateFormat("MM-dd HH:mm").format(last.getDealTime()));
     }
+
+    @Test
+    public void aSinglePageWithoutPagerLinksStillLoads() throws Exception {
+        login();
+        site.records.subList(5, site.records.size()).clear();
+        GetConsumeDataAsyncTask task = new GetConsumeDataAsyncTask(RuntimeEnvironment.getApplication());
+        task.execute();
+        assertEquals(5, task.get().size());
+    }
 }
