@@ -88,8 +88,8 @@ public class MeFragment extends Fragment implements SwipeRefreshLayout.OnRefresh
 			Log.d("TAG", "GetPersonInfoAsyncTask doInbackground");
 			// The two responses are joined in this order, personal info first and balance second,
 			// before personalInfo2Collection parses them.
-			return GetHtml.selfService(6, Commons.Personal_Info_URL, null, null)
-					+ GetHtml.selfService(5, Commons.BankCard_BALANCE_URL, null, null);
+			return GetHtml.selfService(Commons.Get_Personal_Info_SERVICE_ID, Commons.Personal_Info_URL, null, null)
+					+ GetHtml.selfService(Commons.Get_BankCard_Balance_SERVICE_ID, Commons.BankCard_BALANCE_URL, null, null);
 		}
 
 		@Override

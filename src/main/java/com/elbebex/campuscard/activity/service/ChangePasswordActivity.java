@@ -74,7 +74,7 @@ public class ChangePasswordActivity extends NoMemuActivity implements
 						ClickFilter.isTransferFinished = false;
 
 						Message message = new Message();
-						message.obj = GetHtml.selfService(3,
+						message.obj = GetHtml.selfService(Commons.CHANGE_PASSWORD_SERVICE_ID,
 								Commons.ChangePassword_URL, tbOldPwd, tbPwd);
 						handler.sendMessage(message);
 					}
@@ -133,7 +133,7 @@ public class ChangePasswordActivity extends NoMemuActivity implements
 
 		@Override
 		protected String doInBackground(Void... params) {
-			return GetHtml.selfService(3, Commons.ChangePassword_URL,
+			return GetHtml.selfService(Commons.CHANGE_PASSWORD_SERVICE_ID, Commons.ChangePassword_URL,
 					tbOldPwd, tbPwd);
 		}
 

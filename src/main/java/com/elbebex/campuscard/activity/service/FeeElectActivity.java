@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.elbebex.campuscard.R;
 import com.elbebex.campuscard.activity.main.NoMemuActivity;
+import com.elbebex.campuscard.commons.Commons;
 import com.elbebex.campuscard.data.interact.GetHtml;
 import com.elbebex.campuscard.tools.ClickFilter;
 import com.elbebex.campuscard.tools.Log;
@@ -76,7 +77,7 @@ public class FeeElectActivity extends NoMemuActivity implements
 					Log.d("Loading", "圈存背后的的开始时间" + System.currentTimeMillis());
 					ClickFilter.isTransferFinished = false;
 					Message message = new Message();
-					message.obj = GetHtml.selfService(2,
+					message.obj = GetHtml.selfService(Commons.FeeElect_SERVICE_ID,
 							fee_elect_url, null, null);
 					handler.sendMessage(message);
 				}

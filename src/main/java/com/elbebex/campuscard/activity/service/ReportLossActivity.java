@@ -56,7 +56,7 @@ public class ReportLossActivity extends NoMemuActivity implements
 						Log.d("Loading", "圈存背后的的开始时间" + System.currentTimeMillis());
 						ClickFilter.isTransferFinished = false;
 						Message message = new Message();
-						message.obj = GetHtml.selfService(4,
+						message.obj = GetHtml.selfService(Commons.REPORT_LOSS_SERVICE_ID,
 								Commons.ReportLoss_URL, current_password, null);
 						handler.sendMessage(message);
 					}
@@ -104,7 +104,7 @@ public class ReportLossActivity extends NoMemuActivity implements
 		@Override
 		protected String doInBackground(Void... params) {
 
-			return GetHtml.selfService(4,
+			return GetHtml.selfService(Commons.REPORT_LOSS_SERVICE_ID,
 					Commons.ReportLoss_URL, current_password, null);
 		}
 

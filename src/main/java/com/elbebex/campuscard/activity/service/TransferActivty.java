@@ -75,7 +75,7 @@ public class TransferActivty extends NoMemuActivity implements
 					Message message = new Message();
 
 					message.obj = GetHtml.selfService(
-							1, transfer_url, null,
+							Commons.TRANSFER_SERVICE_ID, transfer_url, null,
 							null);
 					handler.sendMessage(message);
 				}
@@ -94,7 +94,7 @@ public class TransferActivty extends NoMemuActivity implements
 			ClickFilter.isTransferFinished = false;
 			Log.d("Loading", "圈存完成的的开始时间" + System.currentTimeMillis());
 
-			return GetHtml.selfService(1,
+			return GetHtml.selfService(Commons.TRANSFER_SERVICE_ID,
 					transfer_url, null, null);
 		}
 
