@@ -20,7 +20,7 @@ public class GetConsumeDataAsyncTask extends AsyncTask<Void, Integer, ArrayList<
 	private int count;
 	public static ArrayList<ConsumeInfo> sumConsumeList;
 	public static int leftTime;
-	public static int x,alreadyDgress;
+	public static int percentPerPage,alreadyDgress;
 	public static Integer alreadyPage;
 	Context context;
 
@@ -44,7 +44,7 @@ public class GetConsumeDataAsyncTask extends AsyncTask<Void, Integer, ArrayList<
 
 		// Percent per loaded page, with integer division. For example, 3 pages give 33, so the
 		// last page reports 99.
-		x = 100 / count;
+		percentPerPage = 100 / count;
 
 		// Pages are numbered from 1 to count and appended in that order, so the list keeps page
 		// order.
@@ -61,13 +61,13 @@ public class GetConsumeDataAsyncTask extends AsyncTask<Void, Integer, ArrayList<
 
 	@Override
 	protected void onProgressUpdate(Integer... values) {
-		// For example, page 2 with x = 33 gives 66.
-		alreadyDgress = values[0] * x;
+		// For example, page 2 with percentPerPage = 33 gives 66.
+		alreadyDgress = values[0] * percentPerPage;
 		alreadyPage = values[0];
-		Intent intentXX = new Intent("CHANGED");
+		Intent intent = new Intent("CHANGED");
 		Log.d("Broadcast", "发送广播CHANGED");
 		Log.d("Context", "" + context.getClass().getName());
-		context.sendBroadcast(intentXX);
+		context.sendBroadcast(intent);
 	}
 
 	@Override
