@@ -31,11 +31,11 @@ public class Tool {
 		// cal is set to now and moved back one month and then forward again. Calendar clamps the
 		// day on each add, so the round trip can change its day; the next call sets it again.
 		cal.setTime(new Date());
-		cal.add(java.util.Calendar.MONTH, -1);
+		cal.add(Calendar.MONTH, -1);
 		// This reads the month length while cal sits in the previous month. When cal is in
 		// January, the add moves it into December of the previous year, and the result is 31.
-		int MaxDay = cal.getActualMaximum(java.util.Calendar.DATE);
-		cal.add(java.util.Calendar.MONTH, 1);
+		int MaxDay = cal.getActualMaximum(Calendar.DATE);
+		cal.add(Calendar.MONTH, 1);
 		return MaxDay;
 	}
 
@@ -44,7 +44,7 @@ public class Tool {
 	 */
 	public static int getTodayOfMonth() {
 		cal.setTime(new Date());
-		return cal.get(java.util.Calendar.DATE);
+		return cal.get(Calendar.DATE);
 	}
 
 	public static void main(String[] args) {
@@ -89,8 +89,8 @@ public class Tool {
 		// activityName, startTime, endTime or account throws here, before the URL is built. The
 		// last line encodes account without trim(), unlike the studentId parameter.
 		Log.d("NULL", URLEncoder.encode(activityName));
-		Log.d("NULL", "" + URLEncoder.encode(df.format(startTime)));
-		Log.d("NULL", "" + URLEncoder.encode(df.format(endTime)));
+		Log.d("NULL", URLEncoder.encode(df.format(startTime)));
+		Log.d("NULL", URLEncoder.encode(df.format(endTime)));
 		Log.d("NULL", URLEncoder.encode(LoginUIActivity.account));
 		// duration is endTime minus startTime in milliseconds. Times 90 seconds apart give
 		// duration=90000, and an end before the start gives a negative value. startTime and

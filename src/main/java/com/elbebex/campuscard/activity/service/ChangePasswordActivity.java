@@ -149,8 +149,7 @@ public class ChangePasswordActivity extends NoMemuActivity implements
 
 		@Override
 		public void handleMessage(Message msg) {
-			String resultFromServer;
-			resultFromServer = (String) msg.obj;
+			String resultFromServer = (String) msg.obj;
 			ClickFilter.isTransferFinished = true;
 			Toast.makeText(ChangePasswordActivity.this, resultFromServer,
 					Toast.LENGTH_LONG).show();

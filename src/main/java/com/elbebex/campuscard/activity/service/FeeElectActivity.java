@@ -92,8 +92,7 @@ public class FeeElectActivity extends NoMemuActivity implements
 
 		@Override
 		public void handleMessage(Message msg) {
-			String resultFromServer;
-			resultFromServer = (String) msg.obj;
+			String resultFromServer = (String) msg.obj;
 			ClickFilter.isTransferFinished = true;
 			Toast.makeText(FeeElectActivity.this, resultFromServer,
 					Toast.LENGTH_LONG).show();

@@ -88,8 +88,7 @@ public class ReportLossActivity extends NoMemuActivity implements
 
 		@Override
 		public void handleMessage(Message msg) {
-			String resultFromServer;
-			resultFromServer = (String) msg.obj;
+			String resultFromServer = (String) msg.obj;
 			ClickFilter.isTransferFinished = true;
 			Toast.makeText(ReportLossActivity.this, resultFromServer,
 					Toast.LENGTH_LONG).show();

@@ -42,9 +42,8 @@ public class TransferActivty extends NoMemuActivity implements
 	}
 
 	public String getTransFerUrl(String betransfered_value) {
-		String url = "http://10.80.34.137/Web/Student/Transfer_Confirm.aspx?BankType=1&TransAmt="
+		return "http://10.80.34.137/Web/Student/Transfer_Confirm.aspx?BankType=1&TransAmt="
 				+ betransfered_value;
-		return url;
 	}
 
 	@Override
@@ -116,8 +115,7 @@ public class TransferActivty extends NoMemuActivity implements
 
 		@Override
 		public void handleMessage(Message msg) {
-			String resultFromServer;
-			resultFromServer = (String) msg.obj;
+			String resultFromServer = (String) msg.obj;
 			if (resultFromServer.equals("其他未知原因错误")) {
 				resultFromServer = "银行圈存时间为1到23点";
 			} else if (resultFromServer.equals("记入待圈表失败")) {

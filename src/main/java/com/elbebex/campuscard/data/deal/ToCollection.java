@@ -32,8 +32,7 @@ public class ToCollection {
      * @param html 待转换字符串
      */
     public static Document html2Document(String html){
-        Document doc = Jsoup.parse(html);
-        return doc;
+        return Jsoup.parse(html);
     }
 
 
@@ -55,7 +54,7 @@ public class ToCollection {
         try {
             Elements links = doc.select("a");
             page = links.last().attr("href");
-        }catch (java.lang.NullPointerException e){
+        }catch (NullPointerException e){
             Log.d("String", "因为页面数量只有一个");
         }
         return page;
@@ -153,7 +152,7 @@ public class ToCollection {
                         values[i + 7] = trs.get(i).select("td").get(1).text();
                         originList.add(new PersonalInfoItem(icons[7], names[7], values[7]));
                     }else if(i==2){
-                        values[8] = doc.select("input").get(4).attr("value").toString()+"元";
+                        values[8] = doc.select("input").get(4).attr("value")+"元";
                         originList.add(new PersonalInfoItem(icons[8], names[8], values[8]));
                     }
                 }

@@ -66,7 +66,7 @@ public class GetConsumeDataAsyncTask extends AsyncTask<Void, Integer, ArrayList<
 		alreadyPage = values[0];
 		Intent intent = new Intent("CHANGED");
 		Log.d("Broadcast", "发送广播CHANGED");
-		Log.d("Context", "" + context.getClass().getName());
+		Log.d("Context", context.getClass().getName());
 		context.sendBroadcast(intent);
 	}
 
