@@ -118,30 +118,30 @@ public class GetTodayData {
 			for (ConsumeInfo data : touchedPointData) {
 				String place = "";
 
-				int transferNumber = data.getTermimalNumber();
-				if (transferNumber >= 1000 && transferNumber <= 1099) {
+				int termimalNumber = data.getTermimalNumber();
+				if (termimalNumber >= 1000 && termimalNumber <= 1099) {
 					place = "一食  ";
-				}else if (transferNumber == 1105 || transferNumber == 1106) {
+				}else if (termimalNumber == 1105 || termimalNumber == 1106) {
 					place = "悦空间 ";
-				}else if (transferNumber == 2003) {
+				}else if (termimalNumber == 2003) {
 					place = "网费  ";
-				}else if (transferNumber >= 2004 && transferNumber <= 2018) {
+				}else if (termimalNumber >= 2004 && termimalNumber <= 2018) {
 					place = "教育超市";
-				}else if (transferNumber == 2019) {
+				}else if (termimalNumber == 2019) {
 					place = "乐拓士 ";
-				}else if (transferNumber >= 2021 && transferNumber <= 2099) {
+				}else if (termimalNumber >= 2021 && termimalNumber <= 2099) {
 					place = "华城超市";
-				}else if (transferNumber >= 2100 && transferNumber <= 2200) {
+				}else if (termimalNumber >= 2100 && termimalNumber <= 2200) {
 					place = "热水房 ";
-				}else if (transferNumber >= 3000 && transferNumber <= 3099) {
+				}else if (termimalNumber >= 3000 && termimalNumber <= 3099) {
 					place = "二食  ";
-				}else if (transferNumber == 3100) {
+				}else if (termimalNumber == 3100) {
 					place = "源翔超市";
-				}else if (transferNumber == 6002) {
+				}else if (termimalNumber == 6002) {
 					place = "图书馆罚款";
-				}else if (transferNumber == 100000) {
+				}else if (termimalNumber == 100000) {
 					place = "圈存  ";
-				}else if (transferNumber == 9099) {
+				}else if (termimalNumber == 9099) {
 					place = "浴室花费";
 				}
 
